@@ -4,7 +4,7 @@ public class ApiConfig {
     /**
      * The endpoint paths below have no leading slash because baseUrl already ends with one.
      */
-    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static String baseUrl = System.getProperty("baseUrl", "http://203.0.113.10/m/");
     public static final String queryConfigByKey = "api/queryConfigByKey";
     public static final String getPolicy = "api/getPolicy";
 }

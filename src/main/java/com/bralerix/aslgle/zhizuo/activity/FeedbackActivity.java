@@ -1,0 +1,30 @@
+package com.bralerix.aslgle.zhizuo.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bralerix.aslgle.zhizuo.R;
+
+public class FeedbackActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_picture);
+        EditText text = findViewById(R.id.text);
+        text.setVisibility(View.VISIBLE);
+        Button submit = findViewById(R.id.save);
+        submit.setText("提交");
+        submit.setOnClickListener(v -> {
+            Toast.makeText(this, text.length() == 0 ? "请输入反馈内容" : "感谢您的反馈", Toast.LENGTH_SHORT).show();
+            if (text.length() > 0) {
+                finish();
+            }
+        });
+    }
+}

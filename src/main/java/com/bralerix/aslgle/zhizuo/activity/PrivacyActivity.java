@@ -1,0 +1,44 @@
+package com.bralerix.aslgle.zhizuo.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bralerix.aslgle.zhizuo.entity.ApiConfig;
+import com.bralerix.aslgle.zhizuo.entity.PolicyModel;
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+
+public class PrivacyActivity extends AppCompatActivity {
+
+    public static void showRule(Context context, int rule) {
+        context.startActivity(new Intent(context, PrivacyActivity.class).putExtra("rule", rule));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView text = new TextView(this);
+        text.setMovementMethod(new ScrollingMovementMethod());
+        text.setText("加载中");
+        setContentView(text);
+        String url = ApiConfig.baseUrl + ApiConfig.getPolicy + "?rule=" + getIntent().getIntExtra("rule", 0);
+        new Thread(() -> {
+            String content;
+            try (InputStreamReader reader = new InputStreamReader(new URL(url).openStream(), "UTF-8")) {
+                PolicyModel model = new Gson().fromJson(reader, PolicyModel.class);
+                content = model.code == PolicyModel.SUCCESSCODE ? model.obj.privContent : model.msg;
+            } catch (Exception e) {
+                content = "加载失败";
+            }
+            String shown = content;
+            runOnUiThread(() -> text.setText(shown));
+        }).start();
+    }
+}

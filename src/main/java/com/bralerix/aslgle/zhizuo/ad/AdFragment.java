@@ -1,0 +1,13 @@
+package com.bralerix.aslgle.zhizuo.ad;
+
+import com.adsdk.VideoAd;
+import com.bralerix.aslgle.zhizuo.base.BaseFragment;
+
+public abstract class AdFragment extends BaseFragment {
+
+    protected void showVideoAd() {
+        VideoAd.show(requireActivity(), this::fragmentAdClose);
+    }
+
+    protected abstract void fragmentAdClose();
+}

@@ -1,0 +1,20 @@
+package com.bralerix.aslgle.zhizuo.adapter;
+
+import com.bralerix.aslgle.zhizuo.R;
+import com.bralerix.aslgle.zhizuo.entity.DataModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+public class Tab2Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+
+    public Tab2Adapter(List<DataModel> data) {
+        super(R.layout.item_image, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, DataModel item) {
+        holder.setImageResource(R.id.image, item.getImg());
+    }
+}

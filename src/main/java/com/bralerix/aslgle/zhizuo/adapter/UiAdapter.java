@@ -1,0 +1,19 @@
+package com.bralerix.aslgle.zhizuo.adapter;
+
+import com.bralerix.aslgle.zhizuo.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+public class UiAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
+
+    public UiAdapter(List<Integer> data) {
+        super(R.layout.item_image, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Integer item) {
+        holder.setImageResource(R.id.image, item);
+    }
+}

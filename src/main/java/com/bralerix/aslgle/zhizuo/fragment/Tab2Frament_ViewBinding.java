@@ -1,0 +1,34 @@
+package com.bralerix.aslgle.zhizuo.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bralerix.aslgle.zhizuo.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class Tab2Frament_ViewBinding implements Unbinder {
+	private Tab2Frament target;
+
+	public Tab2Frament_ViewBinding(Tab2Frament target, View source) {
+		this.target = target;
+
+		target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+		target.topList = Utils.findRequiredViewAsType(source, R.id.topList, "field 'topList'", RecyclerView.class);
+		target.downList = Utils.findRequiredViewAsType(source, R.id.downList, "field 'downList'", RecyclerView.class);
+	}
+
+	@Override
+	public void unbind() {
+		Tab2Frament target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.topbar = null;
+		target.topList = null;
+		target.downList = null;
+	}
+}

@@ -1,0 +1,62 @@
+package com.bralerix.aslgle.zhizuo.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.bralerix.aslgle.zhizuo.R;
+import com.bralerix.aslgle.zhizuo.entity.MediaModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+public class MediaUtils {
+
+    public interface LoadMediaCallback {
+        void callback(ArrayList<MediaModel> pictures);
+    }
+
+    public static void loadPictures(Activity activity, LoadMediaCallback callback) {
+        new Thread(() -> {
+            ArrayList<MediaModel> pictures = new ArrayList<>();
+            try (Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
+                while (cursor != null && cursor.moveToNext()) {
+                    pictures.add(new MediaModel(cursor.getString(0)));
+                }
+            }
+            activity.runOnUiThread(() -> callback.callback(pictures));
+        }).start();
+    }
+
+    public static View showPicture(Activity activity, Bitmap bitmap) {
+        activity.setContentView(R.layout.activity_picture);
+        ((ImageView) activity.findViewById(R.id.image)).setImageBitmap(bitmap);
+        View save = activity.findViewById(R.id.save);
+        save.setOnClickListener(v -> save(activity, bitmap));
+        return save;
+    }
+
+    public static void save(Context context, Bitmap bitmap) {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                System.currentTimeMillis() + ".jpg");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
+        Toast.makeText(context, "已保存到 " + file, Toast.LENGTH_SHORT).show();
+    }
+}
