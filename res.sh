@@ -2,7 +2,7 @@
 # target/res.apk with Debian's aapt.
 set -e
 cd target; rm -rf lib gen; mkdir -p lib classes; cp -r ../src/main/java gen; cp -r ../stubs/java/. gen
-for f in aar/*.aar; do
+for f in dependency/*.aar; do
   d=lib/$(basename $f .aar); unzip -qo $f -d $d
   [ ! -f $d/classes.jar ] || unzip -qo $d/classes.jar -d classes
 done

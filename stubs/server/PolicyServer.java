@@ -1,6 +1,5 @@
-// Stand-in for the policy server: GET /m/api/getPolicy?rule=N answers PolicyModel's JSON with the text of
-// ruleN.txt beside this file, or ERRORCODE for a rule it lacks. Run from the project folder:
-// java stubs/server/PolicyServer.java PORT
+// Stand-in for the policy server: GET /m/api/getPolicy?rule=N answers PolicyModel's JSON with the text of ruleN.txt
+// beside this file, or ERRORCODE. Run from the project folder: java stubs/server/PolicyServer.java PORT
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -14,10 +13,9 @@ public class PolicyServer {
         server.createContext("/m/api/getPolicy", exchange -> {
             String query = String.valueOf(exchange.getRequestURI().getQuery());
             Path file = Path.of("stubs/server", query.replace("=", "") + ".txt");
-            String json = query.matches("rule=\\d+") && Files.exists(file)
+            byte[] body = (query.matches("rule=\\d+") && Files.exists(file)
                     ? "{\"code\":200,\"obj\":{\"privContent\":\"" + Files.readString(file).replace("\n", "\\n") + "\"}}"
-                    : "{\"code\":0,\"msg\":\"没有这项协议\"}";
-            byte[] body = json.getBytes("UTF-8");
+                    : "{\"code\":0,\"msg\":\"没有这项协议\"}").getBytes("UTF-8");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();

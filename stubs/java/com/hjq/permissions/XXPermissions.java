@@ -1,5 +1,5 @@
-// Stand-in for the XXPermissions library (not served): reports the app's real permission state and, where
-// all-files access is missing, opens the system page that grants it.
+// Stand-in for the XXPermissions library (not served): reports the app's real permission state and, for a denied
+// one (the app asks only for all-files access), opens the system page that grants it.
 package com.hjq.permissions;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class XXPermissions {
     private final Context context;
-    private List<String> permissions;
+    private String[] permissions;
 
     private XXPermissions(Context context) {
         this.context = context;
@@ -25,7 +25,7 @@ public class XXPermissions {
     }
 
     public XXPermissions permission(String... permissions) {
-        this.permissions = Arrays.asList(permissions);
+        this.permissions = permissions;
         return this;
     }
 
@@ -37,13 +37,11 @@ public class XXPermissions {
             }
         }
         if (denied.isEmpty()) {
-            callback.onGranted(permissions, true);
-            return;
-        }
-        if (denied.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            callback.onGranted(Arrays.asList(permissions), true);
+        } else {
             context.startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                     Uri.parse("package:" + context.getPackageName())));
+            callback.onDenied(denied, false);
         }
-        callback.onDenied(denied, false);
     }
 }

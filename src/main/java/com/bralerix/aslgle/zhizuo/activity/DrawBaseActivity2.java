@@ -1,11 +1,6 @@
 package com.bralerix.aslgle.zhizuo.activity;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Matrix;
-import android.graphics.Paint;
+import android.graphics.*;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.widget.ImageView;
@@ -20,12 +15,11 @@ public class DrawBaseActivity2 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bitmap bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("camera_path"))
-                .copy(Bitmap.Config.ARGB_8888, true);
+        Bitmap bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("camera_path")).copy(Bitmap.Config.ARGB_8888, true);
         MediaUtils.showPicture(this, bitmap);
         ImageView image = findViewById(R.id.image);
         Canvas canvas = new Canvas(bitmap);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint paint = new Paint();
         paint.setColor(Color.RED);
         paint.setStrokeWidth(Math.max(bitmap.getWidth(), bitmap.getHeight()) / 40f);
         Matrix inverse = new Matrix();

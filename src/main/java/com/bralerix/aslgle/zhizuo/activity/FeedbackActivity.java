@@ -2,14 +2,15 @@ package com.bralerix.aslgle.zhizuo.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.Toast;
+import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bralerix.aslgle.zhizuo.R;
 
+/**
+ * ApiConfig names no feedback endpoint, so the text is only acknowledged.
+ */
 public class FeedbackActivity extends AppCompatActivity {
 
     @Override

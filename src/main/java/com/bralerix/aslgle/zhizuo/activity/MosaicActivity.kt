@@ -1,11 +1,7 @@
 package com.bralerix.aslgle.zhizuo.activity
 
-import android.content.Context
-import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.Paint
+import android.content.*
+import android.graphics.*
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.bralerix.aslgle.zhizuo.util.MediaUtils
@@ -16,12 +12,13 @@ class MosaicActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val src = BitmapFactory.decodeFile(intent.getStringExtra("path"))
         val bitmap = Bitmap.createBitmap(src.width, src.height, Bitmap.Config.ARGB_8888)
-        val block = maxOf(1, minOf(src.width, src.height) / 16)
+        val canvas = Canvas(bitmap)
         val paint = Paint()
+        val block = maxOf(1, minOf(src.width, src.height) / 16)
         for (y in 0 until src.height step block) {
             for (x in 0 until src.width step block) {
                 paint.color = src.getPixel(minOf(x + block / 2, src.width - 1), minOf(y + block / 2, src.height - 1))
-                Canvas(bitmap).drawRect(x.toFloat(), y.toFloat(), (x + block).toFloat(), (y + block).toFloat(), paint)
+                canvas.drawRect(x.toFloat(), y.toFloat(), (x + block).toFloat(), (y + block).toFloat(), paint)
             }
         }
         MediaUtils.showPicture(this, bitmap)

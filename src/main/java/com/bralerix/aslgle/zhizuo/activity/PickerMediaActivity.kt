@@ -4,8 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.*
 import com.bralerix.aslgle.zhizuo.adapter.RcfViewAdapter
 import com.bralerix.aslgle.zhizuo.entity.MediaModel
 import com.bralerix.aslgle.zhizuo.util.MediaUtils

@@ -1,18 +1,10 @@
 package com.bralerix.aslgle.zhizuo.activity;
 
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
+import android.content.*;
+import android.graphics.*;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.Toast;
+import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,8 +17,7 @@ import com.bralerix.aslgle.zhizuo.util.MediaUtils;
 public class PictureEditorActivity extends AppCompatActivity {
 
     public static void show(Context context, String path, int type) {
-        context.startActivity(new Intent(context, PictureEditorActivity.class).putExtra("path", path)
-                .putExtra("type", type));
+        context.startActivity(new Intent(context, PictureEditorActivity.class).putExtra("path", path).putExtra("type", type));
     }
 
     @Override
@@ -35,16 +26,15 @@ public class PictureEditorActivity extends AppCompatActivity {
         Bitmap src = BitmapFactory.decodeFile(getIntent().getStringExtra("path"));
         int type = getIntent().getIntExtra("type", 1);
         int side = Math.min(src.getWidth(), src.getHeight());
-        Bitmap bitmap = Bitmap.createBitmap(type == 2 ? side : src.getWidth(), type == 2 ? side : src.getHeight(),
-                Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
+        Bitmap bitmap = type == 2 ? Bitmap.createBitmap(src, (src.getWidth() - side) / 2, (src.getHeight() - side) / 2, side, side)
+                : src.copy(Bitmap.Config.ARGB_8888, true);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if (type == 1) {
-            ColorMatrix matrix = new ColorMatrix();
-            matrix.setSaturation(0);
-            paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+            ColorMatrix grey = new ColorMatrix();
+            grey.setSaturation(0);
+            paint.setColorFilter(new ColorMatrixColorFilter(grey));
+            new Canvas(bitmap).drawBitmap(src, 0, 0, paint);
         }
-        canvas.drawBitmap(src, (bitmap.getWidth() - src.getWidth()) / 2f, (bitmap.getHeight() - src.getHeight()) / 2f, paint);
         View save = MediaUtils.showPicture(this, bitmap);
         EditText text = findViewById(R.id.text);
         if (type == 3) {
@@ -56,7 +46,7 @@ public class PictureEditorActivity extends AppCompatActivity {
                     Toast.makeText(this, "请输入文字", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                canvas.drawText(text.getText().toString(), side / 10f, canvas.getHeight() / 2f, paint);
+                new Canvas(bitmap).drawText(text.getText().toString(), side / 10f, bitmap.getHeight() / 2f, paint);
                 findViewById(R.id.image).invalidate();
                 MediaUtils.save(this, bitmap);
             });

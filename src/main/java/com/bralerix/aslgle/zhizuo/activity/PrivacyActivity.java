@@ -1,15 +1,12 @@
 package com.bralerix.aslgle.zhizuo.activity;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
-import android.text.method.ScrollingMovementMethod;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bralerix.aslgle.zhizuo.entity.ApiConfig;
-import com.bralerix.aslgle.zhizuo.entity.PolicyModel;
+import com.bralerix.aslgle.zhizuo.entity.*;
 import com.google.gson.Gson;
 
 import java.io.InputStreamReader;
@@ -25,7 +22,6 @@ public class PrivacyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView text = new TextView(this);
-        text.setMovementMethod(new ScrollingMovementMethod());
         text.setText("加载中");
         setContentView(text);
         String url = ApiConfig.baseUrl + ApiConfig.getPolicy + "?rule=" + getIntent().getIntExtra("rule", 0);

@@ -1,8 +1,6 @@
 package com.bralerix.aslgle.zhizuo.activity;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
+import android.graphics.*;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;

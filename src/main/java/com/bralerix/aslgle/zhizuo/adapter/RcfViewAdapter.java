@@ -17,8 +17,6 @@ public class RcfViewAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder holder, MediaModel item) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 4;
-        holder.setImageBitmap(R.id.image, BitmapFactory.decodeFile(item.getPath(), options));
+        holder.setImageBitmap(R.id.image, BitmapFactory.decodeFile(item.getPath()));
     }
 }

@@ -6,17 +6,14 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
-import android.provider.MediaStore;
+import android.provider.MediaStore.Images.Media;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.Toast;
+import android.widget.*;
 
 import com.bralerix.aslgle.zhizuo.R;
 import com.bralerix.aslgle.zhizuo.entity.MediaModel;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.io.*;
 import java.util.ArrayList;
 
 public class MediaUtils {
@@ -28,8 +25,8 @@ public class MediaUtils {
     public static void loadPictures(Activity activity, LoadMediaCallback callback) {
         new Thread(() -> {
             ArrayList<MediaModel> pictures = new ArrayList<>();
-            try (Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
+            try (Cursor cursor = activity.getContentResolver().query(Media.EXTERNAL_CONTENT_URI,
+                    new String[]{Media.DATA}, null, null, Media.DATE_ADDED + " DESC")) {
                 while (cursor != null && cursor.moveToNext()) {
                     pictures.add(new MediaModel(cursor.getString(0)));
                 }
@@ -38,6 +35,9 @@ public class MediaUtils {
         }).start();
     }
 
+    /**
+     * Shows the picture on the picture screen, whose save button stores it. Returns that button.
+     */
     public static View showPicture(Activity activity, Bitmap bitmap) {
         activity.setContentView(R.layout.activity_picture);
         ((ImageView) activity.findViewById(R.id.image)).setImageBitmap(bitmap);
@@ -48,15 +48,15 @@ public class MediaUtils {
 
     public static void save(Context context, Bitmap bitmap) {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                System.currentTimeMillis() + ".jpg");
+                System.currentTimeMillis() + ".png");
+        String msg = "已保存到 " + file;
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
         } catch (IOException e) {
-            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
-            return;
+            msg = "保存失败";
         }
-        MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
-        Toast.makeText(context, "已保存到 " + file, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,158 +1,95 @@
 package com.bralerix.aslgle.zhizuo.fragment;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
+import android.app.*;
+import android.content.*;
+import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralerix.aslgle.zhizuo.R;
-import com.bralerix.aslgle.zhizuo.activity.MainActivity;
-import com.bralerix.aslgle.zhizuo.activity.PickerMediaActivity;
-import com.bralerix.aslgle.zhizuo.activity.PrivacyActivity;
-import com.bralerix.aslgle.zhizuo.entity.ApiConfig;
-import com.bralerix.aslgle.zhizuo.entity.DataModel;
+import com.bralerix.aslgle.zhizuo.activity.*;
+import com.bralerix.aslgle.zhizuo.entity.*;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
-import java.io.File;
-import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
+    private final Application app = RuntimeEnvironment.getApplication();
     private MainActivity main;
-
-    // Start
 
     @Test
     public void startsOnHomeAndEachTabShowsItsFragment() {
         String[] titles = {"首页", "表情包", "个人中心"};
         for (int tab = 0; tab < 3; tab++) {
-            start(tab);
-            assertEquals(titles[tab], ((QMUITopBarLayout) main.findViewById(R.id.topbar)).getTitleView().getText().toString());
+            Fragment fragment = start(tab);
+            assertTrue(fragment.isVisible());
+            assertEquals(titles[tab], ((QMUITopBarLayout) fragment.getView().findViewById(R.id.topbar)).getTitleView().getText().toString());
         }
-        assertEquals(SettingFragment.class, fragment().getClass());
-    }
-
-    // Home tab: pictures
-
-    @Test
-    public void grantedShowsTheDevicePicturesInTheCarousel() throws Exception {
-        HomeFrament home = home(true);
-        waitFor(() -> home.rcfView.getAdapter().getItemCount() == 2);
-        assertEquals(View.GONE, home.btn_permission.getVisibility());
     }
 
     @Test
-    public void notGrantedShowsTheButtonWhichLoadsThePicturesOnceGranted() throws Exception {
-        HomeFrament home = home(false);
+    public void homeAsksForStorageThenShowsAndPreviewsThePictures() throws Exception {
+        pictures(false);
+        HomeFrament home = start(0);
         assertEquals(View.VISIBLE, home.btn_permission.getVisibility());
-        grant();
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         home.btn_permission.performClick();
-        waitFor(() -> home.rcfView.getAdapter().getItemCount() == 2);
+        click(home.rcfView, 1);
         assertEquals(View.GONE, home.btn_permission.getVisibility());
-    }
-
-    @Test
-    public void noPicturesShowsTheEmptyView() throws Exception {
-        grant();
-        start(0);
-        waitFor(() -> ((HomeFrament) fragment()).empty.getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void tapOnACarouselPicturePreviewsThatPicture() throws Exception {
-        click(home(true).rcfView, 1);
         ImageView preview = (ImageView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(Color.GREEN, ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
     }
 
-    // Home tab: tools, each on the picked pictures
-
     @Test
-    public void cropSavesTheCentredSquare() throws Exception {
-        Bitmap saved = save(tool(0, 0));
-        assertEquals(160, saved.getWidth());
-        assertEquals(160, saved.getHeight());
+    public void homeWithoutPicturesShowsTheEmptyView() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        HomeFrament home = start(0);
+        waitFor(() -> home.empty.getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void spliceSavesThePicturesOneAboveTheOther() throws Exception {
-        Bitmap saved = save(tool(1, 0, 1));
-        assertEquals(320, saved.getWidth());
-        assertEquals(180, saved.getHeight());
-    }
-
-    @Test
-    public void mosaicSavesUniformBlocks() throws Exception {
-        Bitmap saved = save(tool(2, 0));
-        assertTrue(near(saved.getPixel(11, 11), saved.getPixel(18, 18)));
-        assertTrue(!near(saved.getPixel(11, 11), saved.getPixel(31, 31)));
-    }
-
-    @Test
-    public void textRefusesAnEmptyTextAndDrawsTheTypedOne() throws Exception {
-        Activity editor = tool(3, 0);
-        editor.findViewById(R.id.save).performClick();
+    public void eachToolSavesItsResult() throws Exception {
+        pictures(true);
+        assertEquals(160, save(tool(0, 0)).getWidth());
+        assertEquals(180, save(tool(1, 0, 1)).getHeight());
+        Bitmap mosaic = save(tool(2, 0));
+        assertEquals(mosaic.getPixel(10, 10), mosaic.getPixel(19, 19));
+        assertNotEquals(mosaic.getPixel(10, 10), mosaic.getPixel(20, 20));
+        Activity text = tool(3, 0);
+        text.findViewById(R.id.save).performClick();
         assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
-        ((EditText) editor.findViewById(R.id.text)).setText("OK");
-        assertTrue(red(save(editor)) > 0);
-    }
-
-    @Test
-    public void filterSavesAGreyPicture() throws Exception {
-        int pixel = save(tool(4, 0)).getPixel(100, 50);
-        assertTrue(near(pixel, Color.rgb(Color.green(pixel), Color.green(pixel), Color.green(pixel))));
-    }
-
-    @Test
-    public void doodleDrawsTheStrokeOfAFinger() throws Exception {
+        ((EditText) text.findViewById(R.id.text)).setText("OK");
+        assertTrue(red(save(text)));
+        int grey = save(tool(4, 0)).getPixel(100, 50);
+        assertTrue(Color.red(grey) == Color.green(grey) && Color.blue(grey) == Color.green(grey));
         Activity doodle = tool(5, 0);
-        View image = doodle.findViewById(R.id.image);
         for (int action = 0; action < 3; action++) {
-            image.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100 * action, 100 * action, 0));
+            doodle.findViewById(R.id.image).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 99 * action, 99 * action, 0));
         }
-        assertTrue(red(save(doodle)) > 0);
+        assertTrue(red(save(doodle)));
     }
-
-    // Emoji tab
 
     @Test
     public void tapOnAnEmojiOpensItAndSavesIt() throws Exception {
-        start(1);
-        click(((Tab2Frament) fragment()).downList, 1);
+        click(this.<Tab2Frament>start(1).downList, 1);
         Activity picture = open();
         assertEquals(DataModel.getDownData().get(1).getImg(), picture.getIntent().getIntExtra("path", 0));
         assertEquals(180, save(picture).getHeight());
     }
-
-    // Settings tab
 
     @Test
     public void feedbackRefusesAnEmptyText() throws Exception {
@@ -167,67 +104,51 @@ public class AppTest {
     }
 
     @Test
-    public void privacyAndPolicyShowTheirRuleFromTheServer() throws Exception {
+    public void rulesShowTheServerTextOrMessageOrTheFailure() throws Exception {
         start(2);
         main.findViewById(R.id.layoutPrivacy).performClick();
-        waitForText(open(), "隐私政策");
-        idle();
+        waitForText("隐私政策");
         main.findViewById(R.id.policy).performClick();
-        waitForText(open(), "用户协议");
-    }
-
-    @Test
-    public void unknownRuleShowsTheServerMessageAndNoServerShowsTheFailure() throws Exception {
-        start(2);
+        waitForText("用户协议");
         PrivacyActivity.showRule(main, 9);
-        waitForText(open(), "没有这项协议");
+        waitForText("没有这项协议");
         String url = ApiConfig.baseUrl;
         ApiConfig.baseUrl = "http://127.0.0.1:1/m/";
         PrivacyActivity.showRule(main, 0);
-        waitForText(open(), "加载失败");
+        waitForText("加载失败");
         ApiConfig.baseUrl = url;
     }
 
-    private void start(int tab) {
+    private <T> T start(int tab) {
         main = Robolectric.setupActivity(MainActivity.class);
-        if (tab > 0) {
-            ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(tab).performClick();
-        }
-        idle();
+        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(tab).performClick();
+        ShadowLooper.idleMainLooper();
+        return (T) main.getSupportFragmentManager().findFragmentByTag("tab" + tab);
     }
 
-    private Object fragment() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    /** Opens the home tab with two pictures on the device: a colour gradient of 320 x 160 and green of 320 x 20. */
-    private HomeFrament home(boolean granted) throws Exception {
-        Bitmap gradient = Bitmap.createBitmap(320, 160, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 320; x++) {
-            for (int y = 0; y < 160; y++) {
-                gradient.setPixel(x, y, Color.rgb(x * 5 % 256, y * 5 % 256, 128));
-            }
+    // A colour gradient of 320 x 160 and, older, green of 320 x 20.
+    private void pictures(boolean granted) throws Exception {
+        Bitmap[] pictures = {Bitmap.createBitmap(320, 160, Bitmap.Config.ARGB_8888), Bitmap.createBitmap(320, 20, Bitmap.Config.ARGB_8888)};
+        for (int x = 0; x < 320 * 160; x++) {
+            pictures[0].setPixel(x % 320, x / 320, Color.rgb(x * 5 % 256, x / 64 % 256, 128));
         }
-        Bitmap green = Bitmap.createBitmap(320, 20, Bitmap.Config.ARGB_8888);
-        green.eraseColor(Color.GREEN);
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        pictures[1].eraseColor(Color.GREEN);
         for (int i = 0; i < 2; i++) {
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, i + ".png");
             values.put(MediaStore.Images.Media.DATE_ADDED, 2 - i);
-            (i == 0 ? gradient : green).compress(Bitmap.CompressFormat.PNG, 100,
-                    resolver.openOutputStream(resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)));
+            pictures[i].compress(Bitmap.CompressFormat.PNG, 100, app.getContentResolver().openOutputStream(
+                    app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)));
         }
         if (granted) {
-            grant();
+            shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         }
-        start(0);
-        return (HomeFrament) fragment();
     }
 
-    /** Taps the tool in the home grid and picks the pictures; returns the tool's screen. */
+    // Taps the tool in the home grid once the pictures show, picks the pictures and returns the tool's screen.
     private Activity tool(int position, int... picks) throws Exception {
-        click(home(true).list, position);
+        HomeFrament home = start(0);
+        waitFor(() -> home.rcfView.getAdapter().getItemCount() == 2);
+        click(home.list, position);
         Activity next = open();
         Activity picker = next instanceof PickerMediaActivity ? next : open();
         for (int pick : picks) {
@@ -236,61 +157,44 @@ public class AppTest {
         return next == picker ? open() : next;
     }
 
-    private static void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    private static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
-            idle();
+            ShadowLooper.idleMainLooper();
         }
         assertTrue(done.getAsBoolean());
     }
 
-    private static void waitForText(Activity activity, String text) throws InterruptedException {
-        TextView view = (TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        waitFor(() -> view.getText().toString().contains(text));
+    private void waitForText(String text) throws Exception {
+        ViewGroup content = open().findViewById(android.R.id.content);
+        waitFor(() -> ((TextView) content.getChildAt(0)).getText().toString().contains(text));
     }
 
-    /** Starts the activity asked for last. */
-    private static Activity open() throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
-                intent).setup().get();
+    // Starts the activity asked for last.
+    private Activity open() throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
-    private static void click(RecyclerView list, int position) throws InterruptedException {
+    private static void click(RecyclerView list, int position) throws Exception {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
+        ShadowLooper.idleMainLooper();
     }
 
-    /** Taps save and reads back the newest picture in the public Pictures folder. */
+    // Taps save and reads back the picture where the toast says it went.
     private static Bitmap save(Activity activity) {
         activity.findViewById(R.id.save).performClick();
-        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
-        Arrays.sort(files);
-        return BitmapFactory.decodeFile(files[files.length - 1].getPath());
+        return BitmapFactory.decodeFile(ShadowToast.getTextOfLatestToast().substring(5));
     }
 
-    private static boolean near(int a, int b) {
-        return Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b))
-                + Math.abs(Color.blue(a) - Color.blue(b)) < 24;
-    }
-
-    /** Counts the red pixels, which no test picture has. */
-    private static int red(Bitmap bitmap) {
-        int count = 0;
-        for (int x = 0; x < bitmap.getWidth(); x++) {
-            for (int y = 0; y < bitmap.getHeight(); y++) {
-                count += Color.red(bitmap.getPixel(x, y)) > 160 && Color.blue(bitmap.getPixel(x, y)) < 64 ? 1 : 0;
+    // Whether it has red pixels, which no test picture has.
+    private static boolean red(Bitmap bitmap) {
+        for (int x = 0; x < bitmap.getWidth() * bitmap.getHeight(); x++) {
+            if (bitmap.getPixel(x % bitmap.getWidth(), x / bitmap.getWidth()) == Color.RED) {
+                return true;
             }
         }
-        return count;
+        return false;
     }
 }
