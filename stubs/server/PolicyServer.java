@@ -1,5 +1,4 @@
-// Stand-in for the policy server: GET /m/api/getPolicy?rule=N answers PolicyModel's JSON with the text of ruleN.txt
-// beside this file, or ERRORCODE. Run from the project folder: java stubs/server/PolicyServer.java PORT
+// Stand-in for the policy server: /m/api/getPolicy?rule=N answers with ruleN.txt beside it, or ERRORCODE.
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -8,18 +7,18 @@ import java.nio.file.Path;
 
 public class PolicyServer {
 
-    public static void main(String[] args) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
-        server.createContext("/m/api/getPolicy", exchange -> {
-            String query = String.valueOf(exchange.getRequestURI().getQuery());
-            Path file = Path.of("stubs/server", query.replace("=", "") + ".txt");
-            byte[] body = (query.matches("rule=\\d+") && Files.exists(file)
-                    ? "{\"code\":200,\"obj\":{\"privContent\":\"" + Files.readString(file).replace("\n", "\\n") + "\"}}"
-                    : "{\"code\":0,\"msg\":\"没有这项协议\"}").getBytes("UTF-8");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-    }
+	public static void main(String[] args) throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
+		server.createContext("/m/api/getPolicy", exchange -> {
+			String query = String.valueOf(exchange.getRequestURI().getQuery());
+			Path file = Path.of("stubs/server", query.replace("=", "") + ".txt");
+			byte[] body = (query.matches("rule=\\d+") && Files.exists(file)
+					? "{\"code\":200,\"obj\":{\"privContent\":\"" + Files.readString(file).replace("\n", "\\n") + "\"}}"
+					: "{\"code\":0,\"msg\":\"没有这项协议\"}").getBytes("UTF-8");
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		server.start();
+	}
 }

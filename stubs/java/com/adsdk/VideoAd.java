@@ -1,11 +1,11 @@
-// Stand-in for the video-ad SDK: it shows no ad and reports the ad closed at once.
+// Stand-in for the video-ad SDK: shows no ad and reports it closed.
 package com.adsdk;
 
 import android.app.Activity;
 
 public class VideoAd {
 
-    public static void show(Activity activity, Runnable onClose) {
-        onClose.run();
-    }
+	public static void show(Activity activity, Runnable onClose) {
+		onClose.run();
+	}
 }

@@ -7,37 +7,37 @@ import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 public class ImagePreview {
-    private static final ImagePreview instance = new ImagePreview();
-    private Context context;
-    private String image;
+	private static final ImagePreview instance = new ImagePreview();
+	private Context context;
+	private String image;
 
-    public static ImagePreview getInstance() {
-        return instance;
-    }
+	public static ImagePreview getInstance() {
+		return instance;
+	}
 
-    public ImagePreview setContext(Context context) {
-        this.context = context;
-        return this;
-    }
+	public ImagePreview setContext(Context context) {
+		this.context = context;
+		return this;
+	}
 
-    public ImagePreview setImage(String image) {
-        this.image = image;
-        return this;
-    }
+	public ImagePreview setImage(String image) {
+		this.image = image;
+		return this;
+	}
 
-    public ImagePreview setShowCloseButton(boolean show) {
-        return this;
-    }
+	public ImagePreview setShowCloseButton(boolean show) {
+		return this;
+	}
 
-    public ImagePreview setShowDownButton(boolean show) {
-        return this;
-    }
+	public ImagePreview setShowDownButton(boolean show) {
+		return this;
+	}
 
-    public void start() {
-        ImageView view = new ImageView(context);
-        view.setImageBitmap(BitmapFactory.decodeFile(image));
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setContentView(view);
-        dialog.show();
-    }
+	public void start() {
+		ImageView view = new ImageView(context);
+		view.setImageBitmap(BitmapFactory.decodeFile(image));
+		Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		dialog.setContentView(view);
+		dialog.show();
+	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for the XXPermissions library's callback (not served).
+// Stand-in for XXPermissions' callback (not served).
 package com.hjq.permissions;
 
 import java.util.List;
 
 public interface OnPermissionCallback {
 
-    void onGranted(List<String> permissions, boolean all);
+	void onGranted(List<String> permissions, boolean all);
 
-    void onDenied(List<String> permissions, boolean never);
+	void onDenied(List<String> permissions, boolean never);
 }

@@ -8,24 +8,21 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bralerix.aslgle.zhizuo.R;
 
-/**
- * ApiConfig names no feedback endpoint, so the text is only acknowledged.
- */
 public class FeedbackActivity extends AppCompatActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_picture);
-        EditText text = findViewById(R.id.text);
-        text.setVisibility(View.VISIBLE);
-        Button submit = findViewById(R.id.save);
-        submit.setText("提交");
-        submit.setOnClickListener(v -> {
-            Toast.makeText(this, text.length() == 0 ? "请输入反馈内容" : "感谢您的反馈", Toast.LENGTH_SHORT).show();
-            if (text.length() > 0) {
-                finish();
-            }
-        });
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_picture);
+		EditText text = findViewById(R.id.text);
+		text.setVisibility(View.VISIBLE);
+		Button submit = findViewById(R.id.save);
+		submit.setText("提交");
+		submit.setOnClickListener(v -> {
+			Toast.makeText(this, text.length() == 0 ? "请输入反馈内容" : "感谢您的反馈", Toast.LENGTH_SHORT).show();
+			if (text.length() > 0) {
+				finish();
+			}
+		});
+	}
 }

@@ -11,29 +11,24 @@ import com.bralerix.aslgle.zhizuo.fragment.*;
 
 public class MainActivity extends AppCompatActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
-        ViewGroup tabs = findViewById(R.id.tabs);
-        for (int i = 0; i < 3; i++) {
-            String tab = "tab" + i;
-            tabs.getChildAt(i).setOnClickListener(v -> {
-                // A tab's fragment is hidden, not destroyed, when another shows, so its work in flight still finds
-                // its views.
-                FragmentManager manager = getSupportFragmentManager();
-                FragmentTransaction transaction = manager.beginTransaction();
-                for (Fragment fragment : manager.getFragments()) {
-                    transaction.hide(fragment);
-                }
-                Fragment fragment = manager.findFragmentByTag(tab);
-                if (fragment == null) {
-                    fragment = tab.equals("tab0") ? new HomeFrament() : tab.equals("tab1") ? new Tab2Frament() : new SettingFragment();
-                    transaction.add(R.id.content, fragment, tab);
-                }
-                transaction.show(fragment).commit();
-            });
-        }
-        tabs.getChildAt(0).performClick();
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		ViewGroup tabs = findViewById(R.id.tabs);
+		for (int i = 0; i < 3; i++) {
+			String tag = "tab" + i;
+			Fragment created = i == 0 ? new HomeFrament() : i == 1 ? new Tab2Frament() : new SettingFragment();
+			tabs.getChildAt(i).setOnClickListener(v -> {
+				FragmentManager manager = getSupportFragmentManager();
+				FragmentTransaction transaction = manager.beginTransaction();
+				for (Fragment fragment : manager.getFragments()) {
+					transaction.hide(fragment);
+				}
+				Fragment fragment = manager.findFragmentByTag(tag);
+				(fragment == null ? transaction.add(R.id.content, created, tag) : transaction.show(fragment)).commit();
+			});
+		}
+		tabs.getChildAt(0).performClick();
+	}
 }

@@ -9,9 +9,9 @@ import com.bralerix.aslgle.zhizuo.util.MediaUtils;
 
 public class PciDownActivity extends AppCompatActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        MediaUtils.showPicture(this, BitmapFactory.decodeResource(getResources(), getIntent().getIntExtra("path", 0)));
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		MediaUtils.showPicture(this, BitmapFactory.decodeResource(getResources(), getIntent().getIntExtra("path", 0)));
+	}
 }

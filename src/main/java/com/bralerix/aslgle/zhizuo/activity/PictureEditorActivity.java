@@ -16,40 +16,40 @@ import com.bralerix.aslgle.zhizuo.util.MediaUtils;
  */
 public class PictureEditorActivity extends AppCompatActivity {
 
-    public static void show(Context context, String path, int type) {
-        context.startActivity(new Intent(context, PictureEditorActivity.class).putExtra("path", path).putExtra("type", type));
-    }
+	public static void show(Context context, String path, int type) {
+		context.startActivity(new Intent(context, PictureEditorActivity.class).putExtra("path", path).putExtra("type", type));
+	}
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Bitmap src = BitmapFactory.decodeFile(getIntent().getStringExtra("path"));
-        int type = getIntent().getIntExtra("type", 1);
-        int side = Math.min(src.getWidth(), src.getHeight());
-        Bitmap bitmap = type == 2 ? Bitmap.createBitmap(src, (src.getWidth() - side) / 2, (src.getHeight() - side) / 2, side, side)
-                : src.copy(Bitmap.Config.ARGB_8888, true);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        if (type == 1) {
-            ColorMatrix grey = new ColorMatrix();
-            grey.setSaturation(0);
-            paint.setColorFilter(new ColorMatrixColorFilter(grey));
-            new Canvas(bitmap).drawBitmap(src, 0, 0, paint);
-        }
-        View save = MediaUtils.showPicture(this, bitmap);
-        EditText text = findViewById(R.id.text);
-        if (type == 3) {
-            text.setVisibility(View.VISIBLE);
-            paint.setColor(Color.RED);
-            paint.setTextSize(side / 5f);
-            save.setOnClickListener(v -> {
-                if (text.length() == 0) {
-                    Toast.makeText(this, "请输入文字", Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                new Canvas(bitmap).drawText(text.getText().toString(), side / 10f, bitmap.getHeight() / 2f, paint);
-                findViewById(R.id.image).invalidate();
-                MediaUtils.save(this, bitmap);
-            });
-        }
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Bitmap src = BitmapFactory.decodeFile(getIntent().getStringExtra("path"));
+		int type = getIntent().getIntExtra("type", 1);
+		int side = Math.min(src.getWidth(), src.getHeight());
+		Bitmap bitmap = type == 2 ? Bitmap.createBitmap(src, (src.getWidth() - side) / 2, (src.getHeight() - side) / 2, side, side)
+				: src.copy(Bitmap.Config.ARGB_8888, true);
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		if (type == 1) {
+			ColorMatrix grey = new ColorMatrix();
+			grey.setSaturation(0);
+			paint.setColorFilter(new ColorMatrixColorFilter(grey));
+			new Canvas(bitmap).drawBitmap(src, 0, 0, paint);
+		}
+		View save = MediaUtils.showPicture(this, bitmap);
+		EditText text = findViewById(R.id.text);
+		if (type == 3) {
+			text.setVisibility(View.VISIBLE);
+			paint.setColor(Color.RED);
+			paint.setTextSize(side / 5f);
+			save.setOnClickListener(v -> {
+				if (text.length() == 0) {
+					Toast.makeText(this, "请输入文字", Toast.LENGTH_SHORT).show();
+					return;
+				}
+				new Canvas(bitmap).drawText(text.getText().toString(), side / 10f, bitmap.getHeight() / 2f, paint);
+				findViewById(R.id.image).invalidate();
+				MediaUtils.save(this, bitmap);
+			});
+		}
+	}
 }

@@ -5,9 +5,9 @@ import com.bralerix.aslgle.zhizuo.base.BaseFragment;
 
 public abstract class AdFragment extends BaseFragment {
 
-    protected void showVideoAd() {
-        VideoAd.show(requireActivity(), this::fragmentAdClose);
-    }
+	protected void showVideoAd() {
+		VideoAd.show(requireActivity(), this::fragmentAdClose);
+	}
 
-    protected abstract void fragmentAdClose();
+	protected abstract void fragmentAdClose();
 }

@@ -11,12 +11,12 @@ import java.util.List;
 
 public class RcfViewAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
 
-    public RcfViewAdapter(List<MediaModel> data) {
-        super(R.layout.item_image, data);
-    }
+	public RcfViewAdapter(List<MediaModel> data) {
+		super(R.layout.item_image, data);
+	}
 
-    @Override
-    protected void convert(BaseViewHolder holder, MediaModel item) {
-        holder.setImageBitmap(R.id.image, BitmapFactory.decodeFile(item.getPath()));
-    }
+	@Override
+	protected void convert(BaseViewHolder holder, MediaModel item) {
+		holder.setImageBitmap(R.id.image, BitmapFactory.decodeFile(item.getPath()));
+	}
 }

@@ -9,12 +9,12 @@ import java.util.List;
 
 public class Tab2Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
-    public Tab2Adapter(List<DataModel> data) {
-        super(R.layout.item_image, data);
-    }
+	public Tab2Adapter(List<DataModel> data) {
+		super(R.layout.item_image, data);
+	}
 
-    @Override
-    protected void convert(BaseViewHolder holder, DataModel item) {
-        holder.setImageResource(R.id.image, item.getImg());
-    }
+	@Override
+	protected void convert(BaseViewHolder holder, DataModel item) {
+		holder.setImageResource(R.id.image, item.getImg());
+	}
 }

@@ -8,12 +8,12 @@ import java.util.List;
 
 public class UiAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
-    public UiAdapter(List<Integer> data) {
-        super(R.layout.item_image, data);
-    }
+	public UiAdapter(List<Integer> data) {
+		super(R.layout.item_image, data);
+	}
 
-    @Override
-    protected void convert(BaseViewHolder holder, Integer item) {
-        holder.setImageResource(R.id.image, item);
-    }
+	@Override
+	protected void convert(BaseViewHolder holder, Integer item) {
+		holder.setImageResource(R.id.image, item);
+	}
 }

@@ -5,20 +5,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Half of each spacing on every side of a cell, so that neighbouring cells stand a whole spacing apart in any grid.
- */
 public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
-    private final int rowSpacing;
-    private final int columnSpacing;
+	private final int rowSpacing;
+	private final int columnSpacing;
 
-    public GridSpaceItemDecoration(int spanCount, int rowSpacing, int columnSpacing) {
-        this.rowSpacing = rowSpacing;
-        this.columnSpacing = columnSpacing;
-    }
+	public GridSpaceItemDecoration(int spanCount, int rowSpacing, int columnSpacing) {
+		this.rowSpacing = rowSpacing;
+		this.columnSpacing = columnSpacing;
+	}
 
-    @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(columnSpacing / 2, rowSpacing / 2, columnSpacing / 2, rowSpacing / 2);
-    }
+	@Override
+	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+		outRect.set(columnSpacing / 2, rowSpacing / 2, columnSpacing / 2, rowSpacing / 2);
+	}
 }

@@ -6,19 +6,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.*;
 
-/**
- * A horizontal carousel of items half its width that snap to its centre.
- */
 public class RecyclerCoverFlow extends RecyclerView {
 
-    public RecyclerCoverFlow(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
-        new LinearSnapHelper().attachToRecyclerView(this);
-    }
+	public RecyclerCoverFlow(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
+		new LinearSnapHelper().attachToRecyclerView(this);
+	}
 
-    @Override
-    public void onChildAttachedToWindow(View child) {
-        child.getLayoutParams().width = getWidth() / 2;
-    }
+	@Override
+	public void onChildAttachedToWindow(View child) {
+		child.getLayoutParams().width = getWidth() / 2;
+	}
 }

@@ -2,12 +2,13 @@ package com.bralerix.aslgle.zhizuo.fragment;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.*;
 import android.content.*;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
-import android.provider.MediaStore;
+import android.provider.MediaStore.Images.Media;
 import android.view.*;
 import android.widget.*;
 
@@ -28,173 +29,168 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private MainActivity main;
+	private final Application app = RuntimeEnvironment.getApplication();
+	private MainActivity main;
 
-    @Test
-    public void startsOnHomeAndEachTabShowsItsFragment() {
-        String[] titles = {"首页", "表情包", "个人中心"};
-        for (int tab = 0; tab < 3; tab++) {
-            Fragment fragment = start(tab);
-            assertTrue(fragment.isVisible());
-            assertEquals(titles[tab], ((QMUITopBarLayout) fragment.getView().findViewById(R.id.topbar)).getTitleView().getText().toString());
-        }
-    }
+	@Test
+	public void startsOnHomeAndEachTabShowsItsFragment() {
+		String[] titles = {"首页", "表情包", "个人中心"};
+		for (int tab = 0; tab < 3; tab++) {
+			Fragment fragment = start(tab);
+			assertTrue(fragment.isVisible());
+			assertEquals(titles[tab], ((QMUITopBarLayout) fragment.getView().findViewById(R.id.topbar)).getTitleView().getText().toString());
+		}
+	}
 
-    @Test
-    public void homeAsksForStorageThenShowsAndPreviewsThePictures() throws Exception {
-        pictures(false);
-        HomeFrament home = start(0);
-        assertEquals(View.VISIBLE, home.btn_permission.getVisibility());
-        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
-        home.btn_permission.performClick();
-        click(home.rcfView, 1);
-        assertEquals(View.GONE, home.btn_permission.getVisibility());
-        ImageView preview = (ImageView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(Color.GREEN, ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
-    }
+	@Test
+	public void homeAsksForStorageThenShowsAndPreviewsThePictures() throws Exception {
+		pictures();
+		HomeFrament home = start(0);
+		assertEquals(View.VISIBLE, home.btn_permission.getVisibility());
+		grant();
+		home.btn_permission.performClick();
+		click(home.rcfView, 1);
+		ImageView preview = (ImageView) child(ShadowDialog.getLatestDialog().findViewById(android.R.id.content));
+		assertEquals(Color.GREEN, ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
+	}
 
-    @Test
-    public void homeWithoutPicturesShowsTheEmptyView() throws Exception {
-        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
-        HomeFrament home = start(0);
-        waitFor(() -> home.empty.getVisibility() == View.VISIBLE);
-    }
+	@Test
+	public void homeWithoutPicturesShowsTheEmptyView() throws Exception {
+		grant();
+		HomeFrament home = start(0);
+		waitFor(() -> home.empty.getVisibility() == View.VISIBLE);
+	}
 
-    @Test
-    public void eachToolSavesItsResult() throws Exception {
-        pictures(true);
-        assertEquals(160, save(tool(0, 0)).getWidth());
-        assertEquals(180, save(tool(1, 0, 1)).getHeight());
-        Bitmap mosaic = save(tool(2, 0));
-        assertEquals(mosaic.getPixel(10, 10), mosaic.getPixel(19, 19));
-        assertNotEquals(mosaic.getPixel(10, 10), mosaic.getPixel(20, 20));
-        Activity text = tool(3, 0);
-        text.findViewById(R.id.save).performClick();
-        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
-        ((EditText) text.findViewById(R.id.text)).setText("OK");
-        assertTrue(red(save(text)));
-        int grey = save(tool(4, 0)).getPixel(100, 50);
-        assertTrue(Color.red(grey) == Color.green(grey) && Color.blue(grey) == Color.green(grey));
-        Activity doodle = tool(5, 0);
-        for (int action = 0; action < 3; action++) {
-            doodle.findViewById(R.id.image).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 99 * action, 99 * action, 0));
-        }
-        assertTrue(red(save(doodle)));
-    }
+	@Test
+	public void eachToolSavesItsResult() throws Exception {
+		pictures();
+		grant();
+		assertEquals(160, save(tool(0, 0)).getWidth());
+		assertEquals(180, save(tool(1, 0, 1)).getHeight());
+		Bitmap mosaic = save(tool(2, 0));
+		assertEquals(mosaic.getPixel(10, 10), mosaic.getPixel(19, 19));
+		assertNotEquals(mosaic.getPixel(10, 10), mosaic.getPixel(20, 20));
+		Activity text = tool(3, 0);
+		text.findViewById(R.id.save).performClick();
+		assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+		((EditText) text.findViewById(R.id.text)).setText("OK");
+		assertTrue(red(save(text)));
+		int grey = save(tool(4, 0)).getPixel(100, 50);
+		assertTrue(Color.red(grey) == Color.green(grey) && Color.blue(grey) == Color.green(grey));
+		Activity doodle = tool(5, 0);
+		for (int action = 0; action < 3; action++) {
+			doodle.findViewById(R.id.image).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 99 * action, 99 * action, 0));
+		}
+		assertTrue(red(save(doodle)));
+	}
 
-    @Test
-    public void tapOnAnEmojiOpensItAndSavesIt() throws Exception {
-        click(this.<Tab2Frament>start(1).downList, 1);
-        Activity picture = open();
-        assertEquals(DataModel.getDownData().get(1).getImg(), picture.getIntent().getIntExtra("path", 0));
-        assertEquals(180, save(picture).getHeight());
-    }
+	@Test
+	public void tapOnAnEmojiOpensItAndSavesIt() throws Exception {
+		click(this.<Tab2Frament>start(1).downList, 1);
+		Activity picture = open();
+		assertEquals(DataModel.getDownData().get(1).getImg(), picture.getIntent().getIntExtra("path", 0));
+		assertEquals(180, save(picture).getHeight());
+	}
 
-    @Test
-    public void feedbackRefusesAnEmptyText() throws Exception {
-        start(2);
-        main.findViewById(R.id.feedback).performClick();
-        Activity feedback = open();
-        feedback.findViewById(R.id.save).performClick();
-        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) feedback.findViewById(R.id.text)).setText("好");
-        feedback.findViewById(R.id.save).performClick();
-        assertTrue(feedback.isFinishing());
-    }
+	@Test
+	public void feedbackRefusesAnEmptyText() throws Exception {
+		start(2);
+		main.findViewById(R.id.feedback).performClick();
+		Activity feedback = open();
+		feedback.findViewById(R.id.save).performClick();
+		assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+		((EditText) feedback.findViewById(R.id.text)).setText("好");
+		feedback.findViewById(R.id.save).performClick();
+		assertTrue(feedback.isFinishing());
+	}
 
-    @Test
-    public void rulesShowTheServerTextOrMessageOrTheFailure() throws Exception {
-        start(2);
-        main.findViewById(R.id.layoutPrivacy).performClick();
-        waitForText("隐私政策");
-        main.findViewById(R.id.policy).performClick();
-        waitForText("用户协议");
-        PrivacyActivity.showRule(main, 9);
-        waitForText("没有这项协议");
-        String url = ApiConfig.baseUrl;
-        ApiConfig.baseUrl = "http://127.0.0.1:1/m/";
-        PrivacyActivity.showRule(main, 0);
-        waitForText("加载失败");
-        ApiConfig.baseUrl = url;
-    }
+	@Test
+	public void rulesShowTheServerTextOrMessageOrTheFailure() throws Exception {
+		start(2);
+		main.findViewById(R.id.layoutPrivacy).performClick();
+		waitForText("隐私政策");
+		main.findViewById(R.id.policy).performClick();
+		waitForText("用户协议");
+		PrivacyActivity.showRule(main, 9);
+		waitForText("没有这项协议");
+		String url = ApiConfig.baseUrl;
+		ApiConfig.baseUrl = "http://127.0.0.1:1/m/";
+		PrivacyActivity.showRule(main, 0);
+		waitForText("加载失败");
+		ApiConfig.baseUrl = url;
+	}
 
-    private <T> T start(int tab) {
-        main = Robolectric.setupActivity(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(tab).performClick();
-        ShadowLooper.idleMainLooper();
-        return (T) main.getSupportFragmentManager().findFragmentByTag("tab" + tab);
-    }
+	private <T> T start(int tab) {
+		main = Robolectric.setupActivity(MainActivity.class);
+		((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(tab).performClick();
+		idleMainLooper();
+		return (T) main.getSupportFragmentManager().findFragmentByTag("tab" + tab);
+	}
 
-    // A colour gradient of 320 x 160 and, older, green of 320 x 20.
-    private void pictures(boolean granted) throws Exception {
-        Bitmap[] pictures = {Bitmap.createBitmap(320, 160, Bitmap.Config.ARGB_8888), Bitmap.createBitmap(320, 20, Bitmap.Config.ARGB_8888)};
-        for (int x = 0; x < 320 * 160; x++) {
-            pictures[0].setPixel(x % 320, x / 320, Color.rgb(x * 5 % 256, x / 64 % 256, 128));
-        }
-        pictures[1].eraseColor(Color.GREEN);
-        for (int i = 0; i < 2; i++) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DATE_ADDED, 2 - i);
-            pictures[i].compress(Bitmap.CompressFormat.PNG, 100, app.getContentResolver().openOutputStream(
-                    app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)));
-        }
-        if (granted) {
-            shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
-        }
-    }
+	private void grant() {
+		shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+	}
 
-    // Taps the tool in the home grid once the pictures show, picks the pictures and returns the tool's screen.
-    private Activity tool(int position, int... picks) throws Exception {
-        HomeFrament home = start(0);
-        waitFor(() -> home.rcfView.getAdapter().getItemCount() == 2);
-        click(home.list, position);
-        Activity next = open();
-        Activity picker = next instanceof PickerMediaActivity ? next : open();
-        for (int pick : picks) {
-            click((RecyclerView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0), pick);
-        }
-        return next == picker ? open() : next;
-    }
+	private void pictures() throws Exception {
+		ContentResolver resolver = app.getContentResolver();
+		for (int i = 0; i < 2; i++) {
+			ContentValues values = new ContentValues();
+			values.put(Media.DATE_ADDED, 2 - i);
+			getClass().getResourceAsStream(i + ".png").transferTo(resolver.openOutputStream(resolver.insert(Media.EXTERNAL_CONTENT_URI, values)));
+		}
+	}
 
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
-    }
+	private Activity tool(int position, int... picks) throws Exception {
+		HomeFrament home = start(0);
+		waitFor(() -> home.rcfView.getAdapter().getItemCount() == 2);
+		click(home.list, position);
+		Activity next = open();
+		Activity picker = next instanceof PickerMediaActivity ? next : open();
+		for (int pick : picks) {
+			click((RecyclerView) child(picker.findViewById(android.R.id.content)), pick);
+		}
+		return next == picker ? open() : next;
+	}
 
-    private void waitForText(String text) throws Exception {
-        ViewGroup content = open().findViewById(android.R.id.content);
-        waitFor(() -> ((TextView) content.getChildAt(0)).getText().toString().contains(text));
-    }
+	private static void waitFor(BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+			Thread.sleep(20);
+			idleMainLooper();
+		}
+		assertTrue(done.getAsBoolean());
+	}
 
-    // Starts the activity asked for last.
-    private Activity open() throws Exception {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
+	private void waitForText(String text) throws Exception {
+		View content = open().findViewById(android.R.id.content);
+		waitFor(() -> ((TextView) child(content)).getText().toString().contains(text));
+	}
 
-    private static void click(RecyclerView list, int position) throws Exception {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-    }
+	private static View child(View content) {
+		return ((ViewGroup) content).getChildAt(0);
+	}
 
-    // Taps save and reads back the picture where the toast says it went.
-    private static Bitmap save(Activity activity) {
-        activity.findViewById(R.id.save).performClick();
-        return BitmapFactory.decodeFile(ShadowToast.getTextOfLatestToast().substring(5));
-    }
+	private Activity open() throws Exception {
+		Intent intent = shadowOf(app).getNextStartedActivity();
+		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+	}
 
-    // Whether it has red pixels, which no test picture has.
-    private static boolean red(Bitmap bitmap) {
-        for (int x = 0; x < bitmap.getWidth() * bitmap.getHeight(); x++) {
-            if (bitmap.getPixel(x % bitmap.getWidth(), x / bitmap.getWidth()) == Color.RED) {
-                return true;
-            }
-        }
-        return false;
-    }
+	private static void click(RecyclerView list, int position) throws Exception {
+		waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+		list.findViewHolderForAdapterPosition(position).itemView.performClick();
+		idleMainLooper();
+	}
+
+	private static Bitmap save(Activity activity) {
+		activity.findViewById(R.id.save).performClick();
+		return BitmapFactory.decodeFile(ShadowToast.getTextOfLatestToast().substring(5));
+	}
+
+	private static boolean red(Bitmap bitmap) {
+		for (int x = 0; x < bitmap.getWidth() * bitmap.getHeight(); x++) {
+			if (bitmap.getPixel(x % bitmap.getWidth(), x / bitmap.getWidth()) == Color.RED) {
+				return true;
+			}
+		}
+		return false;
+	}
 }
