@@ -1,4 +1,4 @@
-# Sources and R go to target/gen, the AARs' classes to target/classes, resources to target/res.apk.
+# Sources and R to target/gen, AAR classes to target/classes, resources to target/res.apk.
 set -e
 cd target; rm -rf lib gen; mkdir -p lib classes; cp -r ../src/main/java gen; cp -r ../stubs/java/. gen
 for f in dependency/*.aar; do

@@ -1,9 +1,8 @@
 // Stand-in for the policy server: /m/api/getPolicy?rule=N answers with ruleN.txt beside it, or ERRORCODE.
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
-import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.net.*;
+import java.nio.file.*;
 
 public class PolicyServer {
 

@@ -1,7 +1,7 @@
 // Stand-in for the video-ad SDK: shows no ad and reports it closed.
 package com.adsdk;
 
-import android.app.Activity;
+import android.app.*;
 
 public class VideoAd {
 

@@ -1,10 +1,10 @@
 // Stand-in for cc.shinichi.library's ImagePreview (not served): start() shows the picture full screen.
 package cc.shinichi.library;
 
-import android.app.Dialog;
-import android.content.Context;
-import android.graphics.BitmapFactory;
-import android.widget.ImageView;
+import android.app.*;
+import android.content.*;
+import android.graphics.*;
+import android.widget.*;
 
 public class ImagePreview {
 	private static final ImagePreview instance = new ImagePreview();

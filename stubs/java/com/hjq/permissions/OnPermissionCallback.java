@@ -1,7 +1,7 @@
 // Stand-in for XXPermissions' callback (not served).
 package com.hjq.permissions;
 
-import java.util.List;
+import java.util.*;
 
 public interface OnPermissionCallback {
 

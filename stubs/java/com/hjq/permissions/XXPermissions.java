@@ -2,11 +2,11 @@
 package com.hjq.permissions;
 
 import android.content.*;
-import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.provider.Settings;
+import android.content.pm.*;
+import android.net.*;
+import android.provider.*;
 
-import java.util.Arrays;
+import java.util.*;
 
 public class XXPermissions {
 	private final Context context;

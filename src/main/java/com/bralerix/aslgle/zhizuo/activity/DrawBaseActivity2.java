@@ -1,14 +1,14 @@
 package com.bralerix.aslgle.zhizuo.activity;
 
 import android.graphics.*;
-import android.os.Bundle;
-import android.view.MotionEvent;
-import android.widget.ImageView;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.*;
 
-import com.bralerix.aslgle.zhizuo.R;
-import com.bralerix.aslgle.zhizuo.util.MediaUtils;
+import com.bralerix.aslgle.zhizuo.*;
+import com.bralerix.aslgle.zhizuo.util.*;
 
 public class DrawBaseActivity2 extends AppCompatActivity {
 
@@ -21,7 +21,7 @@ public class DrawBaseActivity2 extends AppCompatActivity {
 		Canvas canvas = new Canvas(bitmap);
 		Paint paint = new Paint();
 		paint.setColor(Color.RED);
-		paint.setStrokeWidth(Math.max(bitmap.getWidth(), bitmap.getHeight()) / 40f);
+		paint.setStrokeWidth(bitmap.getWidth() / 40f);
 		Matrix inverse = new Matrix();
 		float[] last = new float[2];
 		image.setOnTouchListener((v, event) -> {

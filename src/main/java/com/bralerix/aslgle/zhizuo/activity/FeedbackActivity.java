@@ -1,12 +1,12 @@
 package com.bralerix.aslgle.zhizuo.activity;
 
-import android.os.Bundle;
-import android.view.View;
+import android.os.*;
+import android.view.*;
 import android.widget.*;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.*;
 
-import com.bralerix.aslgle.zhizuo.R;
+import com.bralerix.aslgle.zhizuo.*;
 
 public class FeedbackActivity extends AppCompatActivity {
 

@@ -1,12 +1,12 @@
 package com.bralerix.aslgle.zhizuo.activity;
 
-import android.os.Bundle;
-import android.view.ViewGroup;
+import android.os.*;
+import android.view.*;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.*;
 import androidx.fragment.app.*;
 
-import com.bralerix.aslgle.zhizuo.R;
+import com.bralerix.aslgle.zhizuo.*;
 import com.bralerix.aslgle.zhizuo.fragment.*;
 
 public class MainActivity extends AppCompatActivity {

@@ -1,13 +1,13 @@
 package com.bralerix.aslgle.zhizuo.activity
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.app.*
+import android.content.*
+import android.os.*
+import androidx.appcompat.app.*
 import androidx.recyclerview.widget.*
-import com.bralerix.aslgle.zhizuo.adapter.RcfViewAdapter
-import com.bralerix.aslgle.zhizuo.entity.MediaModel
-import com.bralerix.aslgle.zhizuo.util.MediaUtils
+import com.bralerix.aslgle.zhizuo.adapter.*
+import com.bralerix.aslgle.zhizuo.entity.*
+import com.bralerix.aslgle.zhizuo.util.*
 
 class PickerMediaActivity : AppCompatActivity() {
 
@@ -26,10 +26,7 @@ class PickerMediaActivity : AppCompatActivity() {
 				finish()
 			}
 		}
-		val list = RecyclerView(this)
-		list.layoutManager = GridLayoutManager(this, 3)
-		list.adapter = adapter
-		setContentView(list)
+		setContentView(RecyclerView(this).also { it.layoutManager = GridLayoutManager(this, 3); it.adapter = adapter })
 		MediaUtils.loadPictures(this) { adapter.setNewInstance(it) }
 	}
 

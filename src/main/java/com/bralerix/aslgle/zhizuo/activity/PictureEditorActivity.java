@@ -2,18 +2,16 @@ package com.bralerix.aslgle.zhizuo.activity;
 
 import android.content.*;
 import android.graphics.*;
-import android.os.Bundle;
-import android.view.View;
+import android.os.*;
+import android.view.*;
 import android.widget.*;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.*;
 
-import com.bralerix.aslgle.zhizuo.R;
-import com.bralerix.aslgle.zhizuo.util.MediaUtils;
+import com.bralerix.aslgle.zhizuo.*;
+import com.bralerix.aslgle.zhizuo.util.*;
 
-/**
- * Type 1 turns the picture grey, 2 cuts it to its centred square, 3 draws the typed text onto it.
- */
+// Type 1 greys the picture, 2 cuts its centred square, 3 draws the typed text on it.
 public class PictureEditorActivity extends AppCompatActivity {
 
 	public static void show(Context context, String path, int type) {

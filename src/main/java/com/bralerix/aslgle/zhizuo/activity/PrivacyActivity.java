@@ -1,16 +1,16 @@
 package com.bralerix.aslgle.zhizuo.activity;
 
 import android.content.*;
-import android.os.Bundle;
-import android.widget.TextView;
+import android.os.*;
+import android.widget.*;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.*;
 
 import com.bralerix.aslgle.zhizuo.entity.*;
-import com.google.gson.Gson;
+import com.google.gson.*;
 
-import java.io.InputStreamReader;
-import java.net.URL;
+import java.io.*;
+import java.net.*;
 
 public class PrivacyActivity extends AppCompatActivity {
 

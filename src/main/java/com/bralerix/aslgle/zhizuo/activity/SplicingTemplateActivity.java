@@ -1,11 +1,11 @@
 package com.bralerix.aslgle.zhizuo.activity;
 
 import android.graphics.*;
-import android.os.Bundle;
+import android.os.*;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.*;
 
-import com.bralerix.aslgle.zhizuo.util.MediaUtils;
+import com.bralerix.aslgle.zhizuo.util.*;
 
 public class SplicingTemplateActivity extends AppCompatActivity {
 

@@ -1,7 +1,7 @@
 package com.bralerix.aslgle.zhizuo.ad;
 
-import com.adsdk.VideoAd;
-import com.bralerix.aslgle.zhizuo.base.BaseFragment;
+import com.adsdk.*;
+import com.bralerix.aslgle.zhizuo.base.*;
 
 public abstract class AdFragment extends BaseFragment {
 

@@ -1,13 +1,13 @@
 package com.bralerix.aslgle.zhizuo.adapter;
 
-import android.graphics.BitmapFactory;
+import android.graphics.*;
 
-import com.bralerix.aslgle.zhizuo.R;
-import com.bralerix.aslgle.zhizuo.entity.MediaModel;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bralerix.aslgle.zhizuo.*;
+import com.bralerix.aslgle.zhizuo.entity.*;
+import com.chad.library.adapter.base.*;
+import com.chad.library.adapter.base.viewholder.*;
 
-import java.util.List;
+import java.util.*;
 
 public class RcfViewAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
 

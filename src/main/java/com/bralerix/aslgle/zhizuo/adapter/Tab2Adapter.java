@@ -1,11 +1,11 @@
 package com.bralerix.aslgle.zhizuo.adapter;
 
-import com.bralerix.aslgle.zhizuo.R;
-import com.bralerix.aslgle.zhizuo.entity.DataModel;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bralerix.aslgle.zhizuo.*;
+import com.bralerix.aslgle.zhizuo.entity.*;
+import com.chad.library.adapter.base.*;
+import com.chad.library.adapter.base.viewholder.*;
 
-import java.util.List;
+import java.util.*;
 
 public class Tab2Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 

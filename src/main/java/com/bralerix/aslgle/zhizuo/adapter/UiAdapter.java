@@ -1,10 +1,10 @@
 package com.bralerix.aslgle.zhizuo.adapter;
 
-import com.bralerix.aslgle.zhizuo.R;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bralerix.aslgle.zhizuo.*;
+import com.chad.library.adapter.base.*;
+import com.chad.library.adapter.base.viewholder.*;
 
-import java.util.List;
+import java.util.*;
 
 public class UiAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 

@@ -1,15 +1,14 @@
 package com.bralerix.aslgle.zhizuo.base;
 
-import android.content.Context;
-import android.os.Bundle;
+import android.content.*;
+import android.os.*;
 import android.view.*;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.*;
 
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
+import butterknife.*;
 
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.qmuiteam.qmui.widget.dialog.*;
 
 public abstract class BaseFragment extends Fragment {
 	protected Context mContext;

@@ -1,21 +1,19 @@
 package com.bralerix.aslgle.zhizuo.decoration;
 
-import android.graphics.Rect;
-import android.view.View;
+import android.graphics.*;
+import android.view.*;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
 public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
-	private final int rowSpacing;
-	private final int columnSpacing;
+	private final Rect offsets;
 
 	public GridSpaceItemDecoration(int spanCount, int rowSpacing, int columnSpacing) {
-		this.rowSpacing = rowSpacing;
-		this.columnSpacing = columnSpacing;
+		offsets = new Rect(columnSpacing / 2, rowSpacing / 2, columnSpacing / 2, rowSpacing / 2);
 	}
 
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-		outRect.set(columnSpacing / 2, rowSpacing / 2, columnSpacing / 2, rowSpacing / 2);
+		outRect.set(offsets);
 	}
 }

@@ -1,9 +1,8 @@
 package com.bralerix.aslgle.zhizuo.entity;
 
-import com.bralerix.aslgle.zhizuo.R;
+import com.bralerix.aslgle.zhizuo.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class DataModel {
 	private final int img;

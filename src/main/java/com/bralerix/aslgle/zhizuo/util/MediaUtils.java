@@ -1,20 +1,20 @@
 package com.bralerix.aslgle.zhizuo.util;
 
-import android.app.Activity;
-import android.content.Context;
-import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.media.MediaScannerConnection;
-import android.os.Environment;
+import android.app.*;
+import android.content.*;
+import android.database.*;
+import android.graphics.*;
+import android.media.*;
+import android.os.*;
 import android.provider.MediaStore.Images.Media;
-import android.view.View;
+import android.view.*;
 import android.widget.*;
 
-import com.bralerix.aslgle.zhizuo.R;
-import com.bralerix.aslgle.zhizuo.entity.MediaModel;
+import com.bralerix.aslgle.zhizuo.*;
+import com.bralerix.aslgle.zhizuo.entity.*;
 
 import java.io.*;
-import java.util.ArrayList;
+import java.util.*;
 
 public class MediaUtils {
 

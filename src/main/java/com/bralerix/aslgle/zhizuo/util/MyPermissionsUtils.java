@@ -1,12 +1,11 @@
 package com.bralerix.aslgle.zhizuo.util;
 
-import android.app.Activity;
-import android.widget.Toast;
+import android.app.*;
+import android.widget.*;
 
-import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.*;
 
-import java.util.List;
+import java.util.*;
 
 public class MyPermissionsUtils {
 

@@ -1,8 +1,8 @@
 package com.bralerix.aslgle.zhizuo.view;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.view.View;
+import android.content.*;
+import android.util.*;
+import android.view.*;
 
 import androidx.recyclerview.widget.*;
 
