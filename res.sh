@@ -1,4 +1,3 @@
-# Sources and R to target/gen, AAR classes to target/classes, resources to target/res.apk.
 set -e
 cd target; rm -rf lib gen; mkdir -p lib classes; cp -r ../src/main/java gen; cp -r ../stubs/java/. gen
 for f in dependency/*.aar; do
@@ -13,6 +12,6 @@ app=gen/com/bralerix/aslgle/zhizuo/R.java
 sed -i 's/public static final class/public static class/' $app
 for m in lib/*/AndroidManifest.xml; do
 	p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $m); d=gen/${p//.//}
-	[ -f $d/R.java ] && continue; mkdir -p $d
+	mkdir -p $d
 	{ echo "package $p; public final class R {"; sed -n 's/.*public static class \([a-z]*\).*/public static class \1 extends com.bralerix.aslgle.zhizuo.R.\1 {}/p' $app; echo '}'; } > $d/R.java
 done

@@ -1,4 +1,4 @@
-// Stand-in for the policy server: /m/api/getPolicy?rule=N answers with ruleN.txt beside it, or ERRORCODE.
+// Stand-in for the policy server: /m/api/getPolicy?rule=N answers ruleN.txt, or ERRORCODE.
 import com.sun.net.httpserver.*;
 
 import java.net.*;
@@ -7,7 +7,7 @@ import java.nio.file.*;
 public class PolicyServer {
 
 	public static void main(String[] args) throws Exception {
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18080), 0);
 		server.createContext("/m/api/getPolicy", exchange -> {
 			String query = String.valueOf(exchange.getRequestURI().getQuery());
 			Path file = Path.of("stubs/server", query.replace("=", "") + ".txt");

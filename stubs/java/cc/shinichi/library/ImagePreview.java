@@ -1,4 +1,4 @@
-// Stand-in for cc.shinichi.library's ImagePreview (not served): start() shows the picture full screen.
+// Stand-in for ImagePreview: start() shows the picture full screen.
 package cc.shinichi.library;
 
 import android.app.*;
@@ -7,12 +7,11 @@ import android.graphics.*;
 import android.widget.*;
 
 public class ImagePreview {
-	private static final ImagePreview instance = new ImagePreview();
 	private Context context;
 	private String image;
 
 	public static ImagePreview getInstance() {
-		return instance;
+		return new ImagePreview();
 	}
 
 	public ImagePreview setContext(Context context) {

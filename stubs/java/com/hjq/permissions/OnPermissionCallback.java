@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions' callback (not served).
+// Stand-in for XXPermissions' callback.
 package com.hjq.permissions;
 
 import java.util.*;

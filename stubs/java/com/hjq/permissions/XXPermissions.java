@@ -1,4 +1,4 @@
-// Stand-in for XXPermissions (not served): the real permission state; a denial opens the all-files access page.
+// Stand-in for XXPermissions: the real permission state; a denial opens all-files access.
 package com.hjq.permissions;
 
 import android.content.*;

@@ -32,8 +32,7 @@ public class DrawBaseActivity2 extends AppCompatActivity {
 				canvas.drawLine(last[0], last[1], point[0], point[1], paint);
 				image.invalidate();
 			}
-			last[0] = point[0];
-			last[1] = point[1];
+			System.arraycopy(point, 0, last, 0, 2);
 			return true;
 		});
 	}

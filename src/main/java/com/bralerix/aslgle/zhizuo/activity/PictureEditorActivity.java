@@ -34,8 +34,8 @@ public class PictureEditorActivity extends AppCompatActivity {
 			new Canvas(bitmap).drawBitmap(src, 0, 0, paint);
 		}
 		View save = MediaUtils.showPicture(this, bitmap);
-		EditText text = findViewById(R.id.text);
 		if (type == 3) {
+			EditText text = findViewById(R.id.text);
 			text.setVisibility(View.VISIBLE);
 			paint.setColor(Color.RED);
 			paint.setTextSize(side / 5f);

@@ -20,8 +20,7 @@ public class DataModel {
 	}
 
 	public static List<DataModel> getDownData() {
-		return of(R.drawable.emoji4, R.drawable.emoji5, R.drawable.emoji6, R.drawable.emoji7, R.drawable.emoji8,
-				R.drawable.emoji9);
+		return of(R.drawable.emoji4, R.drawable.emoji5, R.drawable.emoji6, R.drawable.emoji7, R.drawable.emoji8, R.drawable.emoji9);
 	}
 
 	private static List<DataModel> of(int... imgs) {

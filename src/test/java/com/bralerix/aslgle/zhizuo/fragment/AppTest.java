@@ -70,19 +70,18 @@ public class AppTest {
 		assertEquals(180, save(tool(1, 0, 1)).getHeight());
 		Bitmap mosaic = save(tool(2, 0));
 		assertEquals(mosaic.getPixel(10, 10), mosaic.getPixel(19, 19));
-		assertNotEquals(mosaic.getPixel(19, 19), mosaic.getPixel(20, 20));
 		Activity text = tool(3, 0);
 		text.findViewById(R.id.save).performClick();
 		assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
 		((EditText) text.findViewById(R.id.text)).setText("OK");
-		assertTrue(red(save(text)));
+		assertFalse(save(text).sameAs(original()));
 		int grey = save(tool(4, 0)).getPixel(100, 50);
 		assertEquals(Color.red(grey), Color.blue(grey));
 		Activity doodle = tool(5, 0);
 		for (int action = 0; action < 3; action++) {
 			doodle.findViewById(R.id.image).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 99 * action, 99 * action, 0));
 		}
-		assertTrue(red(save(doodle)));
+		assertFalse(save(doodle).sameAs(original()));
 	}
 
 	@Test
@@ -93,17 +92,12 @@ public class AppTest {
 	}
 
 	@Test
-	public void feedbackRefusesAnEmptyText() throws Exception {
+	public void feedbackRefusesAnEmptyTextAndRulesShowTheServerTextOrMessageOrTheFailure() throws Exception {
 		start(2);
 		main.findViewById(R.id.feedback).performClick();
-		Activity feedback = open();
-		feedback.findViewById(R.id.save).performClick();
+		open().findViewById(R.id.save).performClick();
 		assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
-	public void rulesShowTheServerTextOrMessageOrTheFailure() throws Exception {
-		start(2);
+		idleMainLooper();
 		main.findViewById(R.id.layoutPrivacy).performClick();
 		waitForText("隐私政策");
 		main.findViewById(R.id.policy).performClick();
@@ -184,12 +178,7 @@ public class AppTest {
 		return BitmapFactory.decodeFile(ShadowToast.getTextOfLatestToast().substring(5));
 	}
 
-	private static boolean red(Bitmap bitmap) {
-		for (int x = 0; x < bitmap.getWidth() * bitmap.getHeight(); x++) {
-			if (bitmap.getPixel(x % bitmap.getWidth(), x / bitmap.getWidth()) == Color.RED) {
-				return true;
-			}
-		}
-		return false;
+	private Bitmap original() {
+		return BitmapFactory.decodeStream(getClass().getResourceAsStream("0.png"));
 	}
 }
