@@ -51,6 +51,7 @@ public class AppTest {
 		grant();
 		home.btn_permission.performClick();
 		click(home.rcfView, 1);
+		assertEquals(View.GONE, home.btn_permission.getVisibility());
 		ImageView preview = (ImageView) child(ShadowDialog.getLatestDialog().findViewById(android.R.id.content));
 		assertEquals(Color.GREEN, ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
 	}
@@ -87,8 +88,7 @@ public class AppTest {
 	@Test
 	public void tapOnAnEmojiOpensItAndSavesIt() throws Exception {
 		click(this.<Tab2Frament>start(1).downList, 1);
-		Activity picture = open();
-		assertEquals(180, save(picture).getHeight());
+		assertEquals(180, save(open()).getHeight());
 	}
 
 	@Test
