@@ -7,7 +7,6 @@ done
 sed -i -E 's/<id name=/<item type="id" name=/; s/<attr format="[^"]*" name="android:/<attr name="android:/; s/(<attr name="android:[^"]*") format="[^"]*"/\1/' lib/*/res/values*/*.xml
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $(printf -- '-S %s ' lib/*/res) \
 	-I /usr/share/android-framework-res/framework-res.apk -J gen -F res.apk
-# Each library's R extends the app's, which holds every id.
 app=gen/com/bralerix/aslgle/zhizuo/R.java
 sed -i 's/public static final class/public static class/' $app
 for m in lib/*/AndroidManifest.xml; do

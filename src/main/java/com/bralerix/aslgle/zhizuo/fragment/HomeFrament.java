@@ -166,7 +166,7 @@ public class HomeFrament extends AdFragment {
                 empty.setVisibility(View.GONE);
                 rcfView.setVisibility(View.VISIBLE);
                 mRcfViewAdapter.setNewInstance(pictures);
-
+                mImgs.clear();
                 for (MediaModel model : pictures) {
                     mImgs.add(model.getPath());
                 }

@@ -52,8 +52,12 @@ public class AppTest {
 		home.btn_permission.performClick();
 		click(home.rcfView, 1);
 		assertEquals(View.GONE, home.btn_permission.getVisibility());
+		pictures();
+		main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+		main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+		click(home.rcfView, 1);
 		ImageView preview = (ImageView) child(ShadowDialog.getLatestDialog().findViewById(android.R.id.content));
-		assertEquals(Color.GREEN, ((BitmapDrawable) preview.getDrawable()).getBitmap().getPixel(5, 5));
+		assertTrue(((BitmapDrawable) preview.getDrawable()).getBitmap().sameAs(original()));
 	}
 
 	@Test
