@@ -67,13 +67,13 @@ public class HomeFrament extends AdFragment {
         topbar.setTitle("首页");
         // getPermission hides this loading view in both its granted and denied callbacks.
         showLoading("加载中");
-        // This runs before iniUi because getPermission may call loadPics right away, and loadPics
+        // This runs before initUi because getPermission may call loadPics right away, and loadPics
         // needs mRcfViewAdapter.
         initRcf();
-        iniUi();
+        initUi();
     }
 
-    private void iniUi() {
+    private void initUi() {
         mUiAdapter = new UiAdapter(getUiData());
         // The grid has three columns, so the six entries from getUiData fill two rows.
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));

@@ -35,10 +35,10 @@ public class Tab2Frament extends AdFragment {
     protected void init() {
         topbar.setTitle("表情包");
         initTopList();
-        initDownLiat();
+        initDownList();
     }
 
-    private void initDownLiat() {
+    private void initDownList() {
         // The bottom list uses a staggered three-column grid, so items of different heights can
         // pack together.
         Tab2Adapter mTab2Adapter = new Tab2Adapter(DataModel.getDownData());
