@@ -189,7 +189,7 @@ public class HomeFrament extends AdFragment {
                 case 0:
                     // Every picker asks for exactly one item, so medias.get(0) is the single
                     // picked picture.
-                    PickerMediaActivity.Companion.show(requireActivity(), 1, new PickerMediaActivity.PickerListener() {
+                    PickerMediaActivity.show(requireActivity(), 1, new PickerMediaActivity.PickerListener() {
                         @Override
                         public void onPicker(ArrayList<MediaModel> medias) {
                             PictureEditorActivity.show(mContext, medias.get(0).getPath(), 2);
@@ -210,7 +210,7 @@ public class HomeFrament extends AdFragment {
                     break;
 
                 case 3:
-                    PickerMediaActivity.Companion.show(requireActivity(), 1, new PickerMediaActivity.PickerListener() {
+                    PickerMediaActivity.show(requireActivity(), 1, new PickerMediaActivity.PickerListener() {
                         @Override
                         public void onPicker(ArrayList<MediaModel> medias) {
                             PictureEditorActivity.show(mContext, medias.get(0).getPath(), 3);
@@ -218,7 +218,7 @@ public class HomeFrament extends AdFragment {
                     });
                     break;
                 case 4:
-                    PickerMediaActivity.Companion.show(requireActivity(), 1, new PickerMediaActivity.PickerListener() {
+                    PickerMediaActivity.show(requireActivity(), 1, new PickerMediaActivity.PickerListener() {
                         @Override
                         public void onPicker(ArrayList<MediaModel> medias) {
                             PictureEditorActivity.show(mContext, medias.get(0).getPath(), 1);
