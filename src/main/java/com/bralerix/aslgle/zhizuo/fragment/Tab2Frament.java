@@ -41,28 +41,28 @@ public class Tab2Frament extends AdFragment {
     private void initDownList() {
         // The bottom list uses a staggered three-column grid, so items of different heights can
         // pack together.
-        Tab2Adapter mTab2Adapter = new Tab2Adapter(DataModel.getDownData());
+        Tab2Adapter tab2Adapter = new Tab2Adapter(DataModel.getDownData());
         downList.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         downList.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 12), QMUIDisplayHelper.dp2px(getContext(), 12)));
-        downList.setAdapter(mTab2Adapter);
+        downList.setAdapter(tab2Adapter);
 
-        mTab2Adapter.setOnItemClickListener((adapter, view, position) -> {
+        tab2Adapter.setOnItemClickListener((adapter, view, position) -> {
             // The item is read from this list's own adapter, so the position refers to this list's
             // data and not the top list's.
-            mDataModel = mTab2Adapter.getItem(position);
+            mDataModel = tab2Adapter.getItem(position);
             showVideoAd();
         });
     }
 
     private void initTopList() {
-        Tab2Adapter mTab2Adapter = new Tab2Adapter(DataModel.getTopData());
+        Tab2Adapter tab2Adapter = new Tab2Adapter(DataModel.getTopData());
         // The top list uses a plain grid, so every row is aligned.
         topList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         topList.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 12), QMUIDisplayHelper.dp2px(getContext(), 12)));
-        topList.setAdapter(mTab2Adapter);
+        topList.setAdapter(tab2Adapter);
 
-        mTab2Adapter.setOnItemClickListener((adapter, view, position) -> {
-            mDataModel = mTab2Adapter.getItem(position);
+        tab2Adapter.setOnItemClickListener((adapter, view, position) -> {
+            mDataModel = tab2Adapter.getItem(position);
             showVideoAd();
         });
     }
