@@ -49,12 +49,12 @@ public class HomeFrament extends AdFragment {
     @BindView(R.id.empty)
     ConstraintLayout empty;
 
+    private UiAdapter mUiAdapter;
+    private RcfViewAdapter mRcfViewAdapter;
     /**
      * mImgs must stay in the same order as the carousel adapter's items so that a tapped position
      * previews the same picture.
      */
-    private UiAdapter mUiAdapter;
-    private RcfViewAdapter mRcfViewAdapter;
     private List<String> mImgs = new ArrayList<>();
     /**
      * This holds the grid position that waits for the ad to close. The value -1 means no action is
